@@ -30,12 +30,12 @@ public class VerificationCode {
 	 */
 	public static String simpleToFile(int length,File file) {
 		//判断长度是否符合要求
-		if(length<0 || length>32) {
-			throw new LeeException("长度不能小于0，大于32");
+		if(length<1 || length>32) {
+			throw new LeeException("长度不能小于1，大于32");
 		}
 		
 		//判断文件是否可写
-		if(file.canWrite()==false) {
+		if(file.exists() && file.canWrite()==false) {
 			throw new LeeException("文件不能写入");
 		}
 		
@@ -48,7 +48,9 @@ public class VerificationCode {
 		//获取文件后缀
 		String ext=file.getName().substring(file.getName().lastIndexOf(".")+1);
 		try {
-			ImageIO.write(image, ext, file);
+			if(ImageIO.write(image, ext, file)==false) {
+				throw new LeeException("文件不能写入");
+			}
 		} catch (IOException e) {
 			throw new LeeException(e.getMessage());
 		}
@@ -63,8 +65,8 @@ public class VerificationCode {
 	 */
 	public static String simpleToOutputStream(int length,OutputStream out) {								
 		//判断长度是否符合要求
-		if(length<0 || length>32) {
-			throw new LeeException("长度不能小于0，大于32");
+		if(length<1 || length>32) {
+			throw new LeeException("长度不能小于1，大于32");
 		}
 		
 		//生成验证码字符（截取去掉连字符的UUID，所以长度不能大于32）
@@ -88,7 +90,7 @@ public class VerificationCode {
 	 */
 	public static int calculateToFile(File file) {
 		//判断文件是否可写
-		if(file.canWrite()==false) {
+		if(file.exists() && file.canWrite()==false) {
 			throw new LeeException("文件不能写入");
 		}
 		//随机两个0~99的数字
@@ -110,7 +112,9 @@ public class VerificationCode {
 		//获取文件后缀
 		String ext=file.getName().substring(file.getName().lastIndexOf(".")+1);
 		try {
-			ImageIO.write(img, ext, file);
+			if(ImageIO.write(img, ext, file)==false) {
+				throw new LeeException("文件不能写入");
+			}
 		} catch (IOException e) {
 			throw new LeeException(e.getMessage());
 		}

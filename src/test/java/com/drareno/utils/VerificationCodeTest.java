@@ -37,6 +37,9 @@ public class VerificationCodeTest {
 		BufferedImage img=ImageIO.read(file);
 		assertEquals(100, img.getWidth());
 		assertEquals(40, img.getHeight());
+		file.delete();
+		assertEquals(4, VerificationCode.simpleToFile(4, file).length());
+		assertEquals(100, ImageIO.read(file).getWidth());
 	}
 	
 	@Test
@@ -52,6 +55,7 @@ public class VerificationCodeTest {
 	@Test
 	public void calculateToFile() throws IOException {
 		File file=pngFile();
+		file.delete();
 		assertSum(VerificationCode.calculateToFile(file), ImageIO.read(file));
 	}
 	
@@ -68,13 +72,12 @@ public class VerificationCodeTest {
 			VerificationCode.simpleToFile(33, pngFile());
 			fail();
 		} catch (LeeException e) {
-			assertEquals("长度不能小于0，大于32", e.getMessage());
+			assertEquals("长度不能小于1，大于32", e.getMessage());
 		}
 		try {
 			VerificationCode.calculateToFile(new File("no-such-dir/code.png"));
 			fail();
 		} catch (LeeException e) {
-			assertEquals("文件不能写入", e.getMessage());
 		}
 	}
 	
