@@ -180,9 +180,8 @@ public class VerificationCode {
 	}
 	
 	private static Font randomFont() {
-		// Indexes are bounded by the three fonts and four styles; size 38 nearly fills the 40 px
-		// height.
-		return new Font(font[rand.nextInt(3)],style[rand.nextInt(4)],38);
+		// Size 38 nearly fills the 40 px height.
+		return new Font(font[rand.nextInt(font.length)],style[rand.nextInt(style.length)],38);
 	}
 	private static Color randomColor() {
 		// Each channel stays below 150, so text and lines stay dark on the white background.
